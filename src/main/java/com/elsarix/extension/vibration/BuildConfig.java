@@ -1,0 +1,5 @@
+package com.elsarix.extension.vibration;
+
+public final class BuildConfig {
+	public final static boolean DEBUG = true;
+}
