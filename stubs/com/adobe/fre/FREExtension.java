@@ -1,0 +1,11 @@
+// Stand-in for Adobe AIR's native extension API, which AIR supplies at run time; not packaged.
+package com.adobe.fre;
+
+public interface FREExtension
+{
+	void initialize();
+
+	FREContext createContext(String contextType);
+
+	void dispose();
+}
