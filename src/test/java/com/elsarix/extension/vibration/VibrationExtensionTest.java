@@ -99,8 +99,8 @@ public class VibrationExtensionTest
 	@Test
 	public void vibrateWithoutEnoughArgumentsOrServiceStartsNothing() throws Exception
 	{
-		assertNull(call("vibrate"));
-		assertNull(call("vibrate", FREObject.newObject(0), FREArray.newArray(ints(100, 200))));
+		assertFalse(call("vibrate").getAsBool());
+		assertFalse(call("vibrate", FREObject.newObject(0), FREArray.newArray(ints(100, 200))).getAsBool());
 		assertFalse(vibrator.isVibrating());
 
 		VibrationExtension.context = new VibrationContext()

@@ -4,6 +4,7 @@ import com.adobe.fre.FREArray;
 import com.adobe.fre.FREContext;
 import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
+import com.adobe.fre.FREWrongThreadException;
 import com.elsarix.extension.vibration.VibrationContext;
 import com.elsarix.extension.vibration.VibrationExtension;
 
@@ -24,7 +25,7 @@ public class VibrationVibrateFunction implements FREFunction
 			int duration						= 0;
 			long [] pattern						= null;
 			
-			// The first argument is required; with no arguments this throws and null is returned.
+			// The first argument is required; with no arguments this throws and false is returned.
 			duration 		= args[0].getAsInt();
 			
 			// Two arguments take this branch, then args[2] throws; a pattern needs all three.
@@ -71,8 +72,13 @@ public class VibrationVibrateFunction implements FREFunction
 	    }
 	    catch (Exception e)
 	    {
-	    	// Any failure is logged and null, not false, is returned.
-	    	android.util.Log.e( TAG, e.getMessage() );
+	    	// Any failure is logged and false is returned.
+	    	android.util.Log.e( TAG, e.toString() );
+	    	try
+	    	{
+	    		result = FREObject.newObject(false);
+	    	}
+	    	catch (FREWrongThreadException e2) {}
 	    }
 		
 		return result;
