@@ -14,7 +14,7 @@ public class VibrationExtension implements FREExtension
 	public static FREContext context;
 
 	@Override
-	public FREContext createContext(String arg0)
+	public FREContext createContext(String contextType)
 	{
 		Log.d("vibrate", "Creating context.");
 		context = new VibrationContext();
