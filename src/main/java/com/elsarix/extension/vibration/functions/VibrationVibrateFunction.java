@@ -38,7 +38,7 @@ public class VibrationVibrateFunction implements FREFunction
 				for (int i = 0; i < array.getLength(); i++){
 					FREObject object = array.getObjectAt(i);
 					// Each pattern entry is read as an int of milliseconds, then widened to long.
-					pattern[i] = (long) object.getAsInt();
+					pattern[i] = object.getAsInt();
 				}
 			}
 			
