@@ -15,8 +15,6 @@ public class VibrationCancelFunction implements FREFunction
 	{
 		android.util.Log.i( TAG, "call()" );
 
-		FREObject result 				= null;
-
 		// Uses the static context, not the passed one; a null context or service throws here.
 		VibrationContext ctx		= ((VibrationContext) VibrationExtension.context);
 		android.os.Vibrator service	= ctx.getVibrateService();
@@ -24,7 +22,7 @@ public class VibrationCancelFunction implements FREFunction
 		service.cancel();
 
 		// Always null, so the ActionScript caller receives no value.
-		return result;
+		return null;
 	}
 
 }

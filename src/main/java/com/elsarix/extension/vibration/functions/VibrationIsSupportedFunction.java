@@ -15,8 +15,7 @@ public class VibrationIsSupportedFunction implements FREFunction
 		try
 		{
 			// Always reports true; the device is never queried.
-			Boolean hasVibrator = true;
-			result = FREObject.newObject(hasVibrator);
+			result = FREObject.newObject(true);
 		}
 		catch (FREWrongThreadException e) {}
 
